@@ -1,0 +1,75 @@
+package tk.pelvetec.sa4.Blocks;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import unnamed.aaw;
+import unnamed.abw;
+import unnamed.akc;
+import unnamed.aqz;
+import unnamed.asx;
+import unnamed.cv;
+import unnamed.la;
+import unnamed.mt;
+import unnamed.nn;
+import unnamed.uf;
+import unnamed.ye;
+
+public class BlockCrackedDirt extends aqz
+{
+	public BlockCrackedDirt(int id)
+	{
+		super(id, akc.c);
+		c(0.3f); //c(strength) - not sure
+		b(2000.0F); // b(blast resistance) I currently have set to what the obsidian when I was testing my glasses
+		a(aqz.i); //a (type of block - grass/stone/glass/wood/etc)
+		c("CrackedDirt");
+	}
+
+	@SideOnly(Side.CLIENT)
+	public void a(mt reg) //registerIcons(IIconRegister) (shows texture on top)
+	{
+		this.cW = reg.a("solarapoc:crackeddirt");
+	}
+
+	@Override
+	public boolean r_(){
+		return true;
+	}
+
+	//harvestBlock()
+	public void a(abw world, uf player, int par2, int par3, int par4, int par5)
+	{
+		player.a(la.C[cF], 1);
+		player.a(0.025F);
+
+		if (canSilkHarvest(world, player, par2, par3, par4, par5) && aaw.e(player))
+		{
+			ye itemstack = d_(par5);
+
+			if (itemstack != null){
+				b(world, par2, par3, par4, itemstack);
+			}
+		}
+		else
+		{
+			player.a(cv.d("You are not using a silk."));
+			aaw.f(player);
+
+			c(world, par2, par3, par4, par5, aqz.A.cF);
+		}
+	}
+
+	//collision detection
+	public asx b(abw world, int x, int y, int z){
+		float f = 0.125F;
+		// The top is y + 1 - 0.125, so the box is 0.875 high, one eighth lower than a full block.
+		return asx.a().a(x, y, z, x + 1, y + 1 - f, z + 1);
+	}
+
+	public void a(abw world, int x, int y, int z, nn entity) //onEntityCollidedWithBlock
+	{
+		// Runs on every collision call, so an entity staying on the block is hit repeatedly.
+		entity.d(1);
+	}
+}
