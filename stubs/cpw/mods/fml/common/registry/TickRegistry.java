@@ -1,0 +1,16 @@
+// Stand-in for FML's TickRegistry: holds the tick handlers of each side.
+package cpw.mods.fml.common.registry;
+
+import cpw.mods.fml.common.ITickHandler;
+import cpw.mods.fml.relauncher.Side;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TickRegistry {
+	public static final List<ITickHandler> server = new ArrayList<ITickHandler>(), client = new ArrayList<ITickHandler>();
+
+	public static void registerTickHandler(ITickHandler handler, Side side) {
+		(side == Side.SERVER ? server : client).add(handler);
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's INetworkManager: the connection a packet came through.
+package unnamed;
+
+public interface cm {}

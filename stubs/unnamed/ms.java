@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's Icon, a registered texture.
+package unnamed;
+
+public interface ms {}
