@@ -70,8 +70,7 @@ public class BlockWaterReplacer extends aqz
 		akc southMaterial = world.g(x, y, z + 1);
 		akc westMaterial = world.g(x - 1, y, z);
 		akc eastMaterial = world.g(x + 1, y, z);
-		// The upper sample is read at x + 1, y + 1, not straight above.
-		akc upperMaterial = world.g(x + 1, y + 1, z);      	 
+		akc upperMaterial = world.g(x, y + 1, z);      	 
 
 		if (!northMaterial.d() &&
 				!southMaterial.d() &&

@@ -44,19 +44,19 @@ public class TileEntityCCSunSensor extends asp implements IPeripheral {
 	}
 
 	/**
-	 * Static, so all sensors share one attachment, and a second computer cannot attach anywhere
-	 * while one is held.
+	 * Each sensor keeps the one computer attached to it.
 	 */
-	private static IComputerAccess computer = null;
+	private IComputerAccess computer = null;
 
 	public void h() {
-		// Queues an event on every call while this holds; 12000 splits night from day.
+		// Queues an event on every call while this holds; a time of day of 12000 splits night
+		// from day.
 		if (k.l(l, m, n)) {
 			if (computer != null) {
-				if (k.J() >= 12000) {
+				if (k.J() % 24000L >= 12000) {
 					Object[] args = null;
 					computer.queueEvent("worldIsNight", args);
-				} else if (k.J() < 12000) {
+				} else if (k.J() % 24000L < 12000) {
 					Object[] args = null;
 					computer.queueEvent("worldIsDay", args);
 				}

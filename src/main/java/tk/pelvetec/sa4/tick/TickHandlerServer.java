@@ -57,12 +57,11 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 		
 		world = server.b[0];
 		
-		if (world.I == true)
+		if (world.I == false)
 		{
 
-			// The window spans six values of time of day modulo 24000, so the stage and day
-			// counter can rise on each tick that falls inside it.
-			if ((int)(world.J() % 24000L) >= 100 && (int)(world.J() % 24000L) <= 105){
+			// Fires on the one tick whose time of day modulo 24000 is 100, once each morning.
+			if ((int)(world.J() % 24000L) == 100){
 			ApocStage++;
 			
 			// Clamps the stage to -2..2 after the increment, so the stage 3 branch further down is
@@ -81,7 +80,7 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 	
 		
 
-		if (world.I == true) {
+		if (world.I == false) {
 			// coolDown gates the block below to roughly once every 20 calls; the counter is
 			// advanced at the end of tickStart.
 			if (coolDown == 0)
@@ -112,10 +111,10 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 					lastApocStage = ApocStage;
 				}
 			
-			// StartApoc runs at most once per handler instance, since haveStarted is never reset.
+			// startApoc runs at most once per handler instance, since haveStarted is never reset.
 			if (ApocStage <= 0 && haveStarted == false)
 			{
-			StartApoc();
+			startApoc(playerEntity);
 			
 			haveStarted = true;
 			}
@@ -286,9 +285,8 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 				
 				boolean changed = false;
 				
-				// This condition can never be true, because it requires ApocStage to equal 1 and
-				// also be at least 2.
-				if (ApocStage == 1 && blockCoolDown == 60 && ApocStage >= 2 && blockCoolDown == 45)
+				// Stage 1 changes every 60th sampled column, stage 2 and up every 45th.
+				if ((ApocStage == 1 && blockCoolDown == 60) || (ApocStage >= 2 && blockCoolDown == 45))
 				{
 						int pos[] = {xPos + a, top, zPos + b};
 						
