@@ -56,7 +56,7 @@ public class abw implements acf {
 	}
 
 	/**
-	 * Sets a block: the old block's break callback runs, the new block gets its tile entity and its
+	 * Sets a block: the old block's break callback runs (the base one removes the tile entity), the new block gets its tile entity and its
 	 * added callback, then the six neighbours hear of the change.
 	 */
 	public boolean c(int x, int y, int z, int id) {
@@ -66,7 +66,6 @@ public class abw implements acf {
 		int oldId = a(x, y, z), oldMeta = h(x, y, z);
 		d(x, z).set(x & 15, y, z & 15, id, 0);
 		if (oldId != 0) {
-			tileEntities.remove(key(x, y, z));
 			aqz.s[oldId].a(this, x, y, z, oldId, oldMeta);
 		}
 		if (id != 0) {
@@ -94,6 +93,10 @@ public class abw implements acf {
 		if (neighbour != 0) {
 			aqz.s[neighbour].a(this, x, y, z, id);
 		}
+	}
+
+	public void removeTileEntity(int x, int y, int z) {
+		tileEntities.remove(key(x, y, z));
 	}
 
 	public boolean i(int x, int y, int z) {

@@ -145,7 +145,10 @@ public class aqz {
 
 	public void a(abw world, int x, int y, int z, int neighbourId) {}
 
-	public void a(abw world, int x, int y, int z, int oldId, int oldMeta) {}
+	/** Break: removes the block's tile entity. */
+	public void a(abw world, int x, int y, int z, int oldId, int oldMeta) {
+		world.removeTileEntity(x, y, z);
+	}
 
 	public void a(abw world, int x, int y, int z, of placer, ye stack) {}
 

@@ -19,9 +19,23 @@ public class by {
 		map.put(key, value);
 	}
 
+	public void a(String key, String value) {
+		map.put(key, value);
+	}
+
 	public int e(String key) {
 		Object value = map.get(key);
 		return value instanceof Integer ? (Integer) value : 0;
+	}
+
+	public double h(String key) {
+		Object value = map.get(key);
+		return value instanceof Double ? (Double) value : 0.0;
+	}
+
+	public String i(String key) {
+		Object value = map.get(key);
+		return value instanceof String ? (String) value : "";
 	}
 
 	public boolean n(String key) {

@@ -30,6 +30,7 @@ import unnamed.aqz;
 import unnamed.ary;
 import unnamed.atv;
 import unnamed.ea;
+import unnamed.js;
 import unnamed.jv;
 import unnamed.ko;
 import unnamed.la;
@@ -122,6 +123,7 @@ public class ApocTest extends HostTest {
 		SolarApoc.ApocStage = 1;
 		world.i(0, 2, 3);
 		assertEquals(-2, SolarApoc.ApocStage);
+		assertNull(world.r(0, 2, 3));
 	}
 
 	@Test
@@ -182,10 +184,19 @@ public class ApocTest extends HostTest {
 		jv second = new jv(world);
 		world.d(second);
 		tick(20);
-		assertEquals(Arrays.asList("---[SA_Packet]--- 1 : -2"), server.log);
+		assertEquals(Arrays.asList("---[SA_Packet]--- 1 : -2", "---[SA_Packet]--- 1 : -2"), server.log);
 		SolarApoc.ApocStage = 1;
+		server.log.clear();
 		tick(20);
-		assertTrue(server.log.contains("---[SA_Packet]--- 1 : 1"));
+		assertEquals(Arrays.asList("---[SA_Packet]--- 1 : 1", "---[SA_Packet]--- 1 : 1"), server.log);
+
+		js nether = new js(0L);
+		world.h.clear();
+		nether.d(second);
+		server.b = new js[] { world, nether };
+		server.log.clear();
+		tick(20);
+		assertEquals(Arrays.asList("---[SA_Packet]--- 1 : 1"), server.log);
 
 		SolarApoc.isOnServer = false;
 		ea packet = new ea();

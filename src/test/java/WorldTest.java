@@ -20,8 +20,11 @@ import tk.pelvetec.sa4.SolarApoc;
 import tk.pelvetec.sa4.TileEntity.TileEntityCCSunSensor;
 import tk.pelvetec.sa4.TileEntity.TileEntityGlass;
 import tk.pelvetec.sa4.TileEntity.TileEntityPoweredGlass;
+import tk.pelvetec.sa4.TileEntity.TileEntitySunSensor;
 
+import unnamed.abw;
 import unnamed.aqz;
+import unnamed.asp;
 import unnamed.by;
 import unnamed.nn;
 import unnamed.ye;
@@ -44,6 +47,18 @@ public class WorldTest extends HostTest {
 		assertTrue(((TileEntityGlass) world.r(5, 6, 3)).damage > 0);
 		assertTrue(powered.internalPower < 1000);
 
+		int fire = 0;
+		for (nn entity : world.e) {
+			entity.fire = 0;
+		}
+		world.time = 13000;
+		tick(1000);
+		for (nn entity : world.e) {
+			fire += entity.fire;
+		}
+		assertTrue(fire > 0);
+
+		world.time = 1000;
 		SolarApoc.setOnFire = false;
 		open.damage = 0;
 		tick(2000);
@@ -76,7 +91,7 @@ public class WorldTest extends HostTest {
 	}
 
 	@Test
-	public void glassBreaksAtItsMaximumUnlessNetherAndKeepsItsStateInNbt() {
+	public void glassBreaksAtItsMaximumUnlessNetherAndKeepsItsStateInNbt() throws Exception {
 		world.c(3, 5, 3, SolarApoc.ReinforcedGlass.cF);
 		world.c(4, 5, 3, SolarApoc.NetherGlass.cF);
 		TileEntityGlass reinforced = (TileEntityGlass) world.r(3, 5, 3), nether = (TileEntityGlass) world.r(4, 5, 3);
@@ -89,8 +104,8 @@ public class WorldTest extends HostTest {
 
 		by nbt = new by();
 		reinforced.b(nbt);
-		TileEntityGlass loaded = new TileEntityGlass(TileEntityGlass.GLASSTYPE_OBSIDIAN);
-		loaded.a(nbt);
+		TileEntityGlass loaded = (TileEntityGlass) asp.createAndLoadEntity(nbt);
+		assertEquals(5, loaded.m);
 		assertEquals(TileEntityGlass.GLASSTYPE_REINFORCED, loaded.glassType);
 		assertEquals(reinforced.getMaxDamage(), loaded.damage);
 		assertTrue(loaded.doesHaveDamage());
@@ -107,7 +122,7 @@ public class WorldTest extends HostTest {
 	}
 
 	@Test
-	public void poweredGlassTakesPowerPassesItOnAndPaysHits() {
+	public void poweredGlassTakesPowerPassesItOnAndPaysHits() throws Exception {
 		world.c(3, 5, 3, SolarApoc.PWRGlass.cF);
 		world.c(4, 5, 3, SolarApoc.PWRGlass.cF);
 		TileEntityPoweredGlass glass = (TileEntityPoweredGlass) world.r(3, 5, 3), next = (TileEntityPoweredGlass) world.r(4, 5, 3);
@@ -122,7 +137,16 @@ public class WorldTest extends HostTest {
 		assertEquals(135, glass.internalPower, 0);
 		by nbt = new by();
 		glass.b(nbt);
-		assertEquals(135.0, nbt.map.get("internalBuffer"));
+		TileEntityPoweredGlass loaded = (TileEntityPoweredGlass) asp.createAndLoadEntity(nbt);
+		assertEquals(135, loaded.internalPower, 0);
+		assertEquals(3, loaded.l);
+
+		world.c(5, 5, 3, SolarApoc.PWRGlass.cF);
+		tick(100);
+		for (int x = 3; x <= 5; x++) {
+			double power = ((TileEntityPoweredGlass) world.r(x, 5, 3)).internalPower;
+			assertTrue(power >= 0 && power <= 10000);
+		}
 	}
 
 	@Test
@@ -140,13 +164,16 @@ public class WorldTest extends HostTest {
 	}
 
 	@Test
-	public void theSunSensorGivesOutTheLightItSensesAsRedstonePower() {
+	public void theSunSensorGivesOutTheLightItSensesAsRedstonePower() throws Exception {
 		world.c(3, 2, 3, SolarApoc.SunSensor.cF);
 		tick(20);
 		assertEquals(15, SolarApoc.SunSensor.b(world, 3, 2, 3, 1));
 		world.c(3, 6, 3, aqz.A.cF);
 		tick(20);
 		assertEquals(0, SolarApoc.SunSensor.b(world, 3, 2, 3, 1));
+		by nbt = new by();
+		world.r(3, 2, 3).b(nbt);
+		assertTrue(asp.createAndLoadEntity(nbt) instanceof TileEntitySunSensor);
 	}
 
 	@Test
@@ -180,6 +207,7 @@ public class WorldTest extends HostTest {
 		assertEquals(Arrays.asList("You are not using a silk."), player.chat);
 		assertEquals(2, world.drops.size());
 		assertSame(dirt, world.drops.get(0).block);
+		assertSame(aqz.A, world.drops.get(1).block);
 
 		world.c(3, 2, 3, dirt.cF);
 		nn entity = entity(3, 3);
@@ -205,6 +233,9 @@ public class WorldTest extends HostTest {
 
 	@Test
 	public void apocFxFallsTrailingSmokeClearsGlassAndEndsOnTheFloor() {
+		abw world = new abw(true, 0L);
+		SolarApoc.server = null;
+		world.c(3, 1, 3, aqz.A.cF);
 		world.c(3, 2, 3, aqz.R.cF);
 		EntityApocFX fx = new EntityApocFX(world, 3, 2, 3);
 		for (int i = 0; i < 1000 && !fx.dead; i++) {

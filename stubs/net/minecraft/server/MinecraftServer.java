@@ -13,6 +13,8 @@ import java.util.List;
 import unnamed.js;
 
 public class MinecraftServer {
+	/** The server running now. */
+	public static MinecraftServer instance;
 	public js[] b;
 	public final List<String> log = new ArrayList<String>();
 	private final File dir;
@@ -21,6 +23,7 @@ public class MinecraftServer {
 	public MinecraftServer(File dir, String folder) {
 		this.dir = dir;
 		this.folder = folder;
+		instance = this;
 		d(folder).mkdirs();
 	}
 

@@ -54,9 +54,8 @@ public class BlockCrackedDirt extends aqz
 		else
 		{
 			player.a(cv.d("You are not using a silk."));
-			aaw.f(player);
 
-			c(world, par2, par3, par4, par5, aqz.A.cF);
+			aqz.A.c(world, par2, par3, par4, par5, aaw.f(player));
 		}
 	}
 

@@ -229,6 +229,7 @@ public class BlockPandorasChest extends amw {
     {
         // Runs on every call regardless of the stage.
         SolarApoc.stopApoc("Why you cheat? :O And yes you have stopped the apocalypse. :D");
+        super.a(world, x, y, z, i, l);
 
     }
 }

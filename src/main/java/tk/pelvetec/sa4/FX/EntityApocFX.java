@@ -1,12 +1,9 @@
 package tk.pelvetec.sa4.FX;
 
-import tk.pelvetec.sa4.SolarApoc;
-
 import unnamed.abw;
 import unnamed.aqz;
 import unnamed.beg;
 import unnamed.bfq;
-import unnamed.js;
 import unnamed.ls;
 
 public class EntityApocFX extends beg {
@@ -39,7 +36,7 @@ public class EntityApocFX extends beg {
 	}
 
 	public void l_() {
-		js world = SolarApoc.server.b[0];
+		abw world = this.q;
 		r = u;
 		s = v;
 		t = w;
@@ -58,7 +55,6 @@ public class EntityApocFX extends beg {
 			int k = ls.c(this.w);
 			int l = this.q.a(i, j - 1, k);
 
-			// The block below is read from q but cleared through the server's first world.
 			if (l != aqz.R.cF && l != aqz.P.cF) {
 				this.x();
 			} else {

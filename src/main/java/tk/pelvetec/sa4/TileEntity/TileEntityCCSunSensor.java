@@ -65,6 +65,8 @@ public class TileEntityCCSunSensor extends asp implements IPeripheral {
 	}
 
 	@Override
-	public void b(by nbt) {}
+	public void b(by nbt) {
+		super.b(nbt);
+	}
 
 }

@@ -16,6 +16,12 @@ public class TileEntityGlass extends asp implements IApocGlassType {
 	public int damage;
 
 	/**
+	 * For a tile entity created when a chunk loads; its state then comes from NBT.
+	 */
+	public TileEntityGlass() {
+	}
+
+	/**
 	 * Type 1 allows 800000 damage, type 2 160000, and type 3 none. Any other type leaves maxDamage
 	 * at 0, so any damage call removes it.
 	 */
@@ -58,6 +64,7 @@ public class TileEntityGlass extends asp implements IApocGlassType {
 	// Load from NBT
 	@Override
 	public void a(by nbt) {
+		super.a(nbt);
 		// Keys must match those written in b.
 		this.damage = nbt.e("GlassDamage");
 		this.glassType = nbt.e("GlassType");
@@ -68,6 +75,7 @@ public class TileEntityGlass extends asp implements IApocGlassType {
 	// Save to NBT
 	@Override
 	public void b(by nbt) {
+		super.b(nbt);
 		nbt.a("GlassDamage", this.damage);
 		nbt.a("GlassType", this.glassType);
 		nbt.a("GlassMax", this.maxDamage);

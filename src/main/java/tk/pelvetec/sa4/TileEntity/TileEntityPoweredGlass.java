@@ -41,39 +41,60 @@ public class TileEntityPoweredGlass extends asp implements IApocGlassType, IPowe
 
 		abw world = k;
 
-		// Only the first powered neighbour in the order +x, -x, +y, -y, +z, -z gets exactly 10.
-		// Neither buffer is checked, so this one can go negative and the neighbour can pass
-		// maxPower. An isolated pair trades 10 each way per call.
+		// Only the first powered neighbour in the order +x, -x, +y, -y, +z, -z gets exactly 10, and
+		// only while this one has 10 and the neighbour has room for it. An isolated pair trades 10
+		// each way per call.
 		if (world.r(x+1, y, z) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x+1, y, z);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		} else if (world.r(x-1, y, z) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x-1, y, z);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		} else if (world.r(x, y+1, z) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x, y+1, z);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		} else if (world.r(x, y-1, z) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x, y-1, z);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		} else if (world.r(x, y, z+1) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x, y, z+1);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		} else if (world.r(x, y, z-1) instanceof TileEntityPoweredGlass) {
 			TileEntityPoweredGlass t = (TileEntityPoweredGlass) world.r(x, y, z-1);
-			this.internalPower -= 10.0;
-			t.internalPower += 10.0;
+			if (internalPower >= 10.0 && t.internalPower + 10.0 <= maxPower) {
+				this.internalPower -= 10.0;
+				t.internalPower += 10.0;
+			}
 		}
+	}
+
+	// Load from NBT
+	@Override
+	public void a(by nbt) {
+		super.a(nbt);
+		internalPower = nbt.h("internalBuffer");
+		doesHaveSufficientPower = nbt.n("hasSufficientPower");
 	}
 
 	// Save to NBT
 	@Override
 	public void b(by nbt) {
+		super.b(nbt);
 		nbt.a("internalBuffer", internalPower);
 		nbt.a("hasSufficientPower", doesHaveSufficientPower);
 	}

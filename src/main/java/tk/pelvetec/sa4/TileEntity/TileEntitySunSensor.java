@@ -9,7 +9,7 @@ public class TileEntitySunSensor extends asp {
 
 	@Override
 	public void b(by nbt) {
-
+		super.b(nbt);
 	}
 
 	public void h() {

@@ -3,7 +3,6 @@ package tk.pelvetec.sa4.tick;
 import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.PacketDispatcher;
-import cpw.mods.fml.common.network.Player;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -20,7 +19,6 @@ import unnamed.asp;
 import unnamed.atv;
 import unnamed.ea;
 import unnamed.js;
-import unnamed.jv;
 import unnamed.ls;
 import unnamed.nb;
 import unnamed.nn;
@@ -37,6 +35,7 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 		
 	private int coolDown = 0;
 	private int coolDown2 = 0;
+	private int fireCoolDown = 0;
 		
 	/**
 	 * Starts at -2 so the first check against ApocStage is taken as a change when ApocStage is not
@@ -225,11 +224,9 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 		    	}
     			else if (world.v() == false && ApocStage == 2) {
     			
-                	int fireCoolDown = 0;
                 	int spare = 0;
                 	
-                	// i is already at world.e.size() after the day loop, so this loop runs only if
-                	// the entity list grew.
+                	// Every 260th entity visited at night, counted across passes, is set on fire.
                 	for (; i < world.e.size(); ++i)	{
         				nn target = (nn)world.e.get(i);
 
@@ -240,9 +237,8 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 							fireCoolDown = 0;
 
         				}
+        				fireCoolDown++;
     			}
-
-                	fireCoolDown++;
                 }
     		}
 
@@ -448,15 +444,10 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 	{
 
 
-		// Sends only when the player count changes to a non-zero value, and only to the first
-		// player in the list.
+		// Sends only when the player count changes to a non-zero value, to every player.
 		if (playerCount != server.A() && server.A() != 0)
 		{
 			playerCount = server.A();
-
-			playerEntity = (uf) server.b[0].h.get(0);
-
-			jv player = (jv)playerEntity;
 
 			
 			
@@ -479,7 +470,7 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 			packet.a = "SolarApoc4";
 			packet.c = bos.toByteArray();
 			packet.b = bos.size();
-			PacketDispatcher.sendPacketToPlayer(packet, (Player)player);
+			PacketDispatcher.sendPacketToAllPlayers(packet);
 		
 		}
 		else if (server.A() == 0 && playerCount != 0)
@@ -495,10 +486,6 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 	{
 		if (server.A() != 0)
 		{
-			playerEntity = (uf) server.b[0].h.get(0);
-
-			jv player = (jv)playerEntity;
-
 			
 			
 			 ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
@@ -519,7 +506,7 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 			packet.a = "SolarApoc4";
 			packet.c = bos.toByteArray();
 			packet.b = bos.size();
-			PacketDispatcher.sendPacketToPlayer(packet, (Player)player);
+			PacketDispatcher.sendPacketToAllPlayers(packet);
 		
 		}
 	}
