@@ -34,7 +34,6 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 
 		
 	private int coolDown = 0;
-	private int coolDown2 = 0;
 	private int fireCoolDown = 0;
 		
 	/**
@@ -130,7 +129,6 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
     			int chunkX;
     			int chunkZ;
 			
-	    		js world = server.b[0];
 
     		if (ApocStage >= 0)
     		{
@@ -142,15 +140,15 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
     				nn entity = (nn)world.e.get(i);
 
     				if (world.v() == true && ApocStage == 2) {
-					float f = entity.d(1.0F);
+					float brightness = entity.d(1.0F);
 					int burnx = ls.c(entity.u);
 					int burny = ls.c(entity.v);
 					int burnz = ls.c(entity.w);
 
 						   // Sunlit entities at stage 2 in daytime are burned with a small chance
-						   // that grows with brightness; for f = 0.9 it passes when nextFloat()*30
-						   // < 1.0, about 3.3%.
-						   if (f > 0.5F && world.l(burnx, burny, burnz) && !(random.nextFloat() * 30.0F >= (f - 0.4F) * 2.0F))
+						   // that grows with brightness; at a brightness of 0.9 it passes when
+						   // nextFloat()*30 < 1.0, about 3.3%.
+						   if (brightness > 0.5F && world.l(burnx, burny, burnz) && !(random.nextFloat() * 30.0F >= (brightness - 0.4F) * 2.0F))
 		                    {
 								boolean canDamage = true;
 								burny = findTopNonGrassBlock(world, burnx, burnz);
@@ -224,8 +222,6 @@ public class TickHandlerServer extends SolarApoc implements ITickHandler
 		    	}
     			else if (world.v() == false && ApocStage == 2) {
     			
-                	int spare = 0;
-                	
                 	// Every 260th entity visited at night, counted across passes, is set on fire.
                 	for (; i < world.e.size(); ++i)	{
         				nn target = (nn)world.e.get(i);
