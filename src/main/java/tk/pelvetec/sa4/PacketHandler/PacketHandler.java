@@ -20,13 +20,13 @@ public class PacketHandler implements IPacketHandler {
 		// packet.
 		if (packet.a.equals("SolarApoc4")) {
 			{
-				handleRandom(packet);
+				handlePacket(packet);
 			}
 		}
 		System.out.println("PacketHandler");
 	}
 
-	private void handleRandom(ea packet) {
+	private void handlePacket(ea packet) {
 		// The payload must hold two big-endian ints, key then msg; a shorter one throws, is
 		// printed, and the packet is dropped.
 		DataInputStream inputStream = new DataInputStream(new ByteArrayInputStream(packet.c));
