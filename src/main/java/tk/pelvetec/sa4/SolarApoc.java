@@ -38,7 +38,7 @@ import unnamed.atv;
 import unnamed.ko;
 import unnamed.ww;
 
-@Mod(modid = "SolarApoc", name = "Solar Apocalypse", version = supporter.v)
+@Mod(modid = "SolarApoc", name = "Solar Apocalypse", version = supporter.version)
 public class SolarApoc extends supporter
 {
 	@EventHandler

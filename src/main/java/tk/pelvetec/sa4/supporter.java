@@ -49,8 +49,8 @@ public class supporter
 	public static int WorldTypeID;
 	public static acg worldTypeDefault;
 	public static int DefaultWorldTypeID;
-	public static final String v = "4T2";
-	public static String oldV;
+	public static final String version = "4T2";
+	public static String oldVersion;
 	public static boolean haveBinSaved;
 	/**
 	 * -2 is the idle value. stopApoc resets to it and does nothing when already there, and
@@ -130,9 +130,9 @@ public class supporter
 			}
 		}
 		
-		int nitns[] = {-1};
+		int notFound[] = {-1};
 		
-		return nitns;
+		return notFound;
 	}
 
 	/**
@@ -385,7 +385,6 @@ public class supporter
 	{
 		if(!isOnServer){
 			String oldSave = mc.x.toString();
-			File mcpaths = mc.x;
 			String sep = File.separator;
 			// A trailing "." is dropped. If the path then lacks a separator, the replace inserts
 			// one. For example, "/h/.minecraft" plus "saves" gives "/h/.minecraftsaves/W", which
@@ -402,23 +401,21 @@ public class supporter
 		}
 	}
         
-        public static void inpactBlock(abw world, Random random, int par2, int par3, int par4){}
+        public static void impactBlock(abw world, Random random, int x, int y, int z){}
         
         public boolean addHiddenAchievement(ko ach) {
 		// This add happens first and is not undone when a later check returns false.
 		la.b.add(ach);
 		
-		Field f = null;
-		Map sl = null;
+		Map oneShotStats = null;
 		
-		for (Field f1 : la.class.getDeclaredFields()) {
-			f1.setAccessible(true);
+		for (Field field : la.class.getDeclaredFields()) {
+			field.setAccessible(true);
 			
 			try {
 				// Either field name matches, and the last matching field wins.
-				if (f1.getName().equals("oneShotStats") || f1.getName().equals("field_75942_a")) {
-					sl = (Map)f1.get(null);
-					f = f1;
+				if (field.getName().equals("oneShotStats") || field.getName().equals("field_75942_a")) {
+					oneShotStats = (Map)field.get(null);
 				}
 			}
 			catch (Exception e) {
@@ -427,7 +424,7 @@ public class supporter
 			}
 		}
 		
-		if (sl == null) {
+		if (oneShotStats == null) {
 			return false;
 		}
 		
@@ -435,12 +432,12 @@ public class supporter
 		try {
 			// An id already in the map is refused, so only the first registration for an id is
 			// kept.
-			if(((Map)sl).containsKey(ach.e)) {
+			if(oneShotStats.containsKey(ach.e)) {
 				System.out.println("Already existing Achievement with this stat id!");
 				return false;
 			}
 			
-			((Map)sl).put(ach.e, ach);
+			oneShotStats.put(ach.e, ach);
 		}
 		catch (Exception e) {
 			System.out.println("Failed setting");
