@@ -54,11 +54,9 @@ public class TileEntityCCSunSensor extends asp implements IPeripheral {
 		if (k.l(l, m, n)) {
 			if (computer != null) {
 				if (k.J() % 24000L >= 12000) {
-					Object[] args = null;
-					computer.queueEvent("worldIsNight", args);
+					computer.queueEvent("worldIsNight", null);
 				} else if (k.J() % 24000L < 12000) {
-					Object[] args = null;
-					computer.queueEvent("worldIsDay", args);
+					computer.queueEvent("worldIsDay", null);
 				}
 			}
 		}

@@ -6,9 +6,9 @@ import unnamed.asp;
 import unnamed.by;
 
 public class TileEntityGlass extends asp implements IApocGlassType {
-	public static int GLASSTYPE_OBSIDIAN = 1;
-	public static int GLASSTYPE_REINFORCED = 2;
-	public static int GLASSTYPE_NETHER = 3;
+	public static final int GLASSTYPE_OBSIDIAN = 1;
+	public static final int GLASSTYPE_REINFORCED = 2;
+	public static final int GLASSTYPE_NETHER = 3;
 	public boolean doesHaveDamage;
 	public int glassType;
 
@@ -22,19 +22,19 @@ public class TileEntityGlass extends asp implements IApocGlassType {
 	}
 
 	/**
-	 * Type 1 allows 800000 damage, type 2 160000, and type 3 none. Any other type leaves maxDamage
-	 * at 0, so any damage call removes it.
+	 * Obsidian allows 800000 damage, reinforced 160000, and nether none. Any other type leaves
+	 * maxDamage at 0, so any damage call removes it.
 	 */
 	public TileEntityGlass(int theType) {
 		glassType = theType;
 		switch (theType) {
-		case 1:
+		case GLASSTYPE_OBSIDIAN:
 			maxDamage = 12500 * 64;
 			break;
-		case 2:
+		case GLASSTYPE_REINFORCED:
 			maxDamage = 10000 * 16;
 			break;
-		case 3:
+		case GLASSTYPE_NETHER:
 			maxDamage = -1;
 			break;
 		}

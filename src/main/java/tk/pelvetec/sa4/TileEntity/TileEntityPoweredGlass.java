@@ -131,19 +131,15 @@ public class TileEntityPoweredGlass extends asp implements IApocGlassType, IPowe
 
 	@Override
 	public void doWork(PowerHandler workProvider) {
-		double demand = maxPower - internalPower;
-		float demandF = (float) demand;
-
 		// Accepts up to the space left; any overshoot is clamped and returned to the handler.
-		internalPower += workProvider.useEnergy(1F, demandF, true);
+		internalPower += workProvider.useEnergy(1F, (float) (maxPower - internalPower), true);
 
 		if (internalPower > maxPower) {
-			double excess = internalPower - maxPower;
-			float excessF = (float) excess;
+			float excess = (float) (internalPower - maxPower);
 
 			internalPower = maxPower;
 
-			powerHandler.addEnergy(excessF);
+			powerHandler.addEnergy(excess);
 		}
 	}
 
@@ -166,11 +162,8 @@ public class TileEntityPoweredGlass extends asp implements IApocGlassType, IPowe
 
 	@Override
 	public int demandsEnergy() {
-		double demand = (maxPower - internalPower);
-
 		// Truncates, so 9999.5 stored gives a demand of 0.
-		int demandInt = (int) demand;
-		return demandInt;
+		return (int) (maxPower - internalPower);
 	}
 
 	@Override
