@@ -38,32 +38,31 @@ public class BlockCrackedDirt extends aqz
 	}
 
 	//harvestBlock()
-	public void a(abw world, uf player, int par2, int par3, int par4, int par5)
+	public void a(abw world, uf player, int x, int y, int z, int meta)
 	{
 		player.a(la.C[cF], 1);
 		player.a(0.025F);
 
-		if (canSilkHarvest(world, player, par2, par3, par4, par5) && aaw.e(player))
+		if (canSilkHarvest(world, player, x, y, z, meta) && aaw.e(player))
 		{
-			ye itemstack = d_(par5);
+			ye itemstack = d_(meta);
 
 			if (itemstack != null){
-				b(world, par2, par3, par4, itemstack);
+				b(world, x, y, z, itemstack);
 			}
 		}
 		else
 		{
 			player.a(cv.d("You are not using a silk."));
 
-			aqz.A.c(world, par2, par3, par4, par5, aaw.f(player));
+			aqz.A.c(world, x, y, z, meta, aaw.f(player));
 		}
 	}
 
 	//collision detection
 	public asx b(abw world, int x, int y, int z){
-		float f = 0.125F;
 		// The top is y + 1 - 0.125, so the box is 0.875 high, one eighth lower than a full block.
-		return asx.a().a(x, y, z, x + 1, y + 1 - f, z + 1);
+		return asx.a().a(x, y, z, x + 1, y + 1 - 0.125F, z + 1);
 	}
 
 	public void a(abw world, int x, int y, int z, nn entity) //onEntityCollidedWithBlock

@@ -17,9 +17,9 @@ public class BlockGlass extends BlockNetherGlass
 	public int glassType;
 	public String texture;
 
-	public BlockGlass(int i, int type, String name)
+	public BlockGlass(int id, int type, String name)
 	{
-		super(i);
+		super(id);
 		glassType = type;
 		texture = name;
 	}

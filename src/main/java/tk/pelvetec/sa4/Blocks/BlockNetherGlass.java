@@ -22,14 +22,14 @@ public class BlockNetherGlass extends aoq implements aoe
 {
 	public ms tex;
 
-	public int a(Random r)
+	public int a(Random random)
 	{
 		return 1;
 	}
 
-	public int a(int i)
+	public int a(int meta)
 	{
-		return i;
+		return meta;
 	}
 
 	@Override
@@ -49,9 +49,9 @@ public class BlockNetherGlass extends aoq implements aoe
 		return false;
 	}
 
-	public BlockNetherGlass(int i)
+	public BlockNetherGlass(int id)
 	{
-		super(i, "glass", akc.s, false);
+		super(id, "glass", akc.s, false);
 		a(SolarApoc.tabSolarApocalypse);
 		c(0.3f); //c(strength) - not sure
 		b(2000.0F); // b(blast resistance) I currently have set to what the obsidian when I was testing my glasses
@@ -67,13 +67,13 @@ public class BlockNetherGlass extends aoq implements aoe
 	}
 
 	 @SideOnly(Side.CLIENT)
-	 public ms a(int i, int v)
+	 public ms a(int side, int meta)
 	 {
 		 return tex;
 	 }
 
 	 @Override
-	 public ms b_(acf world, int x, int y, int z, int i){
+	 public ms b_(acf world, int x, int y, int z, int side){
 		 return tex;
 	 }
 

@@ -20,8 +20,8 @@ import unnamed.ye;
 
 public class BlockPandorasChest extends amw {
 
-	public BlockPandorasChest(int i, int v) {
-		super(i, akc.d);
+	public BlockPandorasChest(int id, int v) {
+		super(id, akc.d);
 		this.r();
 		a(SolarApoc.tabSolarApocalypse);
 		// Inset 0.0625 (1/16) on each horizontal side, with a top at 0.875.
@@ -50,8 +50,7 @@ public class BlockPandorasChest extends amw {
 
 	@Override
 	public asp b(abw world) {
-		ary tileentitychest = new ary();
-		return tileentitychest;
+		return new ary();
 	}
 	
 	public boolean c(abw world, int x, int y, int z)
@@ -81,7 +80,7 @@ public class BlockPandorasChest extends amw {
 		byte meta = 0;
 		// The &3 keeps the result in 0..3 even for negative angles. For example, A = 100 gives 100
 		// * 4 / 360 + 0.5 = 1.61, so rotation 1 and meta 5.
-		int rotation = ls.c((double)(ent.A * 4.0F / 360.0F) + 0.5D) & 3;
+		int rotation = ls.c(ent.A * 4.0F / 360.0F + 0.5D) & 3;
 
 		if (rotation == 0)
 		{
@@ -151,7 +150,7 @@ public class BlockPandorasChest extends amw {
 	 * Moves SolarApoc.ApocStage from -2 to -1, which lets the next activation start the
 	 * apocalypse.
 	 */
-	public void a(abw par1World, int par2, int par3, int par4)
+	public void a(abw world, int x, int y, int z)
 	{
 		if(SolarApoc.ApocStage == -2)
 		{
@@ -159,7 +158,7 @@ public class BlockPandorasChest extends amw {
 		}
 	}
 
-	public boolean a(abw par1World, int par2, int par3, int par4, uf playerEntity, int par6, float par7, float par8, float par9)
+	public boolean a(abw world, int x, int y, int z, uf playerEntity, int side, float hitX, float hitY, float hitZ)
 	{
 
 		// At -1, this starts the apocalypse, awards SolarApoc.dot and spawns an sp one block
@@ -169,11 +168,11 @@ public class BlockPandorasChest extends amw {
 			SolarApoc.startApoc(playerEntity);
 			playerEntity.a(SolarApoc.dot,1);
 			this.r();
-			par1World.d(new sp(par1World,par2, par3 + 1, par4));
+			world.d(new sp(world,x, y + 1, z));
 		}
 		else
 		{
-			isValidStructure(par1World,par2,par3,par4);
+			isValidStructure(world,x,y,z);
 		}
 		return false;
 	}
@@ -225,11 +224,11 @@ public class BlockPandorasChest extends amw {
 	}
 	
 	@Override
-	public void a(abw world, int x, int y, int z, int i, int l)
+	public void a(abw world, int x, int y, int z, int blockId, int meta)
     {
         // Runs on every call regardless of the stage.
         SolarApoc.stopApoc("Why you cheat? :O And yes you have stopped the apocalypse. :D");
-        super.a(world, x, y, z, i, l);
+        super.a(world, x, y, z, blockId, meta);
 
     }
 }

@@ -7,9 +7,9 @@ import unnamed.asp;
 
 public class BlockPoweredGlass extends BlockGlass
 {
-	public BlockPoweredGlass(int i)
+	public BlockPoweredGlass(int id)
 	{
-		super(i, 0, "poweredglass");
+		super(id, 0, "poweredglass");
 	}
 
 	@Override

@@ -13,13 +13,13 @@ import unnamed.mt;
 
 public class BlockWaterReplacer extends aqz
 {
-	public BlockWaterReplacer(int i)
+	public BlockWaterReplacer(int id)
 	{
-		super(i, akc.c);
+		super(id, akc.c);
 	}
 
 	@Override
-	public void a(abw world, int x, int y, int z, int i)
+	public void a(abw world, int x, int y, int z, int neighbourId)
 	{
 		// Both a(...) callbacks run the same check, so the block is re-evaluated from either path.
 		blockCheck(world,x,y,z);
@@ -30,7 +30,7 @@ public class BlockWaterReplacer extends aqz
 		return null;
 	}
 
-	public int a(Random r)
+	public int a(Random random)
 	{
 		return 0;
 	}
