@@ -208,7 +208,7 @@ public class ApocTest extends HostTest {
 
 	@Test
 	public void theWorldTypesGenerateAndStartTheApocalypse() {
-		WorldTypeSolarApoc<?> type = (WorldTypeSolarApoc<?>) SolarApoc.WorldType;
+		WorldTypeSolarApoc type = (WorldTypeSolarApoc) SolarApoc.WorldType;
 		assertEquals("SolarApoc", type.name);
 		assertTrue(type.getChunkGenerator(world, "") instanceof ChunkProviderSolarApoc);
 		assertEquals(Arrays.asList(acq.d), type.biomes);

@@ -10,9 +10,9 @@ import unnamed.aet;
 
 public class WorldTypeSADefault extends acg 
 {	
-	public WorldTypeSADefault(int par1, String par2) 
+	public WorldTypeSADefault(int id, String name) 
 	{
-		super(par1, par2);
+		super(id, name);
 	}
 
 	@Override
@@ -22,9 +22,9 @@ public class WorldTypeSADefault extends acg
 	}
 
 	@Override
-	public ado getChunkGenerator(abw par1World, String par2Str)
+	public ado getChunkGenerator(abw world, String generatorOptions)
 	{
-		return new aet(par1World, par1World.H(), par1World.N().s());
+		return new aet(world, world.H(), world.N().s());
 	}	
 	
 	  @Override

@@ -8,13 +8,13 @@ import unnamed.acq;
 import unnamed.acv;
 import unnamed.ado;
 
-public class WorldTypeSolarApoc<IChunkProviderHell> extends acg {
+public class WorldTypeSolarApoc extends acg {
 
 	        protected acq[] biomesForWorldType;
 
-			  public WorldTypeSolarApoc(int par1, String par2)
+			  public WorldTypeSolarApoc(int id, String name)
 			  {
-			  super(par1, par2);
+			  super(id, name);
 
 				  // Biome list changes are made here so they are in place before any chunk manager
 				  // uses them.
@@ -29,9 +29,9 @@ public class WorldTypeSolarApoc<IChunkProviderHell> extends acg {
 	public acv getChunkManager(abw world){ return new acv(world); }
 
 	@Override
-	public ado getChunkGenerator(abw par1World, String par2Str)
+	public ado getChunkGenerator(abw world, String generatorOptions)
 	{
-		return new ChunkProviderSolarApoc(par1World, par1World.H(), par1World.N().s());
+		return new ChunkProviderSolarApoc(world, world.H(), world.N().s());
 	}
 
 	/**
