@@ -19,8 +19,7 @@ public class EntityApocFX extends beg {
 		// Scales h by a factor from 0.2 up to 5.2 when nextFloat stays below 1.
 		h *= ab.nextFloat() * 5.0F + 0.2F;
 		Z = false;
-		// 8 * 6.0F gives 48.
-		i((int)(8 * 6.0F));
+		i(48);
 	}
 
 	/**
@@ -36,7 +35,6 @@ public class EntityApocFX extends beg {
 	}
 
 	public void l_() {
-		abw world = this.q;
 		r = u;
 		s = v;
 		t = w;
@@ -47,18 +45,18 @@ public class EntityApocFX extends beg {
 		this.d(this.x, this.y, this.z);
 		this.x *= 0;
 		// y keeps 0.999 of itself on each call, while x and z are zeroed.
-		this.y *= (double) 0.999F;
+		this.y *= 0.999F;
 		this.z *= 0;
 		if (this.F) {
 			int i = ls.c(this.u);
 			int j = ls.c(this.v);
 			int k = ls.c(this.w);
-			int l = this.q.a(i, j - 1, k);
+			int blockBelow = this.q.a(i, j - 1, k);
 
-			if (l != aqz.R.cF && l != aqz.P.cF) {
+			if (blockBelow != aqz.R.cF && blockBelow != aqz.P.cF) {
 				this.x();
 			} else {
-				world.c(i, j - 1, k, 0);
+				this.q.c(i, j - 1, k, 0);
 
 			}
 		}
