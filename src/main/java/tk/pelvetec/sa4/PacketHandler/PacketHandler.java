@@ -19,9 +19,7 @@ public class PacketHandler implements IPacketHandler {
 		// Only packets whose a field equals "SolarApoc4" are decoded; this line prints for every
 		// packet.
 		if (packet.a.equals("SolarApoc4")) {
-			{
-				handlePacket(packet);
-			}
+			handlePacket(packet);
 		}
 		System.out.println("PacketHandler");
 	}
